@@ -40,6 +40,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import junechiu.cn.shareloginlib.ShareLoginSDK;
 import junechiu.cn.shareloginlib.content.ShareContentPic;
 
 /**
@@ -149,10 +150,8 @@ public class WXAndroidModule extends WXModule {
         if (bean == null || bean.data == null) return;
         // 900 s is 15 minutes. The first tick shows "15 00".
         countDownTime = 900;    //二维码有效时间 秒
-        timePay();
         try {
-            // If encoding throws, no dialog appears, but the countdown started above keeps
-            // running.
+            // If encoding throws, no dialog appears and no countdown starts.
             final Bitmap qrCode = QrcodeUtils.createQRCode(hexToString(bean.data.code), ScreenUtil.dp2px(160));
             new XXDialog(mWXSDKInstance.getContext(), R.layout.dialog_show_qrcode) {
                 @Override
@@ -215,6 +214,8 @@ public class WXAndroidModule extends WXModule {
                     holder.setBitmap(R.id.qrcode_img, qrCode);
                 }
             }.setWidthAndHeight(ScreenUtil.dp2px(285), ScreenUtil.dp2px(270)).showDialog().setCanceledOnTouchOutside(true);
+            // Started once convert has built handler, so the first tick is not dropped.
+            timePay();
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -291,8 +292,9 @@ public class WXAndroidModule extends WXModule {
         // Saved to the same file name on every share, at quality 100.
         BitmapUtil.saveImage(viewBitmap, Config.DOWNLOAD_PATH + "lockcode.png", 100);
         LogUtil.syso("viewBitmap", ":", "viewBitmap:" + viewBitmap);
-        new ShareListener((Activity) mWXSDKInstance.getContext());
-        new ShareContentPic(viewBitmap, viewBitmap);
+        // flag 0 shares to WeChat, 1 to QQ.
+        ShareLoginSDK.share((Activity) mWXSDKInstance.getContext(), flag,
+                new ShareContentPic(viewBitmap, viewBitmap), new ShareListener((Activity) mWXSDKInstance.getContext()));
 
     }
 

@@ -1,0 +1,4 @@
+package belralia.com.courtmanager.qrcode.scanner;
+
+public class Result {
+}
