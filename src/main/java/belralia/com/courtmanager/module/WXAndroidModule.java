@@ -99,10 +99,11 @@ public class WXAndroidModule extends WXModule {
     @JSMethod(uiThread = true)
     public void showProgressHUD(String msg) {
 
-        // Each call replaces the field, so hideProgressHUD dismisses only the dialog from the
-        // latest call.
+        // A dialog from an earlier call is dismissed before the field is replaced. Without a
+        // message the fixed loading text shows.
+        hideProgressHUD();
         progressDialog = new ProgressDialog(mWXSDKInstance.getContext());
-        progressDialog.setMessage("加载中...");
+        progressDialog.setMessage(TextUtils.isEmpty(msg) ? "加载中..." : msg);
         progressDialog.show();
     }
 
