@@ -199,10 +199,10 @@ public class WXAndroidModule extends WXModule {
                                 case 1:
                                     // obj is "mm ss" from timePay, so the split yields minute then
                                     // second.
-                                    String[] teimStr = msg.obj.toString().split(" ");
+                                    String[] minuteAndSecond = msg.obj.toString().split(" ");
                                     // “有效时间：10分15秒”
 
-                                    timeStr = CommonUtil.getColorText("#333333", "有效时间：") + CommonUtil.getColorText("#F14B4B", teimStr[0]) + CommonUtil.getColorText("#333333", "分") + CommonUtil.getColorText("#F14B4B", teimStr[1]) + CommonUtil.getColorText("#333333", "秒");
+                                    timeStr = CommonUtil.getColorText("#333333", "有效时间：") + CommonUtil.getColorText("#F14B4B", minuteAndSecond[0]) + CommonUtil.getColorText("#333333", "分") + CommonUtil.getColorText("#F14B4B", minuteAndSecond[1]) + CommonUtil.getColorText("#333333", "秒");
 
                                     // timeStr holds HTML, and Html.fromHtml turns it into styled
                                     // text.
