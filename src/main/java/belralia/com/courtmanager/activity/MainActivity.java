@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
         super.onDestroy();
     }
 
-    public void bundUser(long userid) {
+    public void bindUser(long userid) {
         ACache.get(this).put("userid", userid);
     }
 

@@ -72,13 +72,13 @@ public class WXAndroidModule extends WXModule {
         popupWindow.show();
     }
 
-    //bund user
+    //bind user
 
     @JSMethod
     public void getUserid(final long userid) {
 
 
-        ((MainActivity) mWXSDKInstance.getContext()).bundUser(userid);
+        ((MainActivity) mWXSDKInstance.getContext()).bindUser(userid);
     }
 
     //open ground space map
