@@ -2,6 +2,7 @@ package belralia.com.courtmanager.module;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -136,7 +137,7 @@ public class WXAndroidModule extends WXModule {
 
     @JSMethod
     public void phoneShake() {
-        Vibrator vibrator = (Vibrator) mWXSDKInstance.getContext().getSystemService(mWXSDKInstance.getContext().VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) mWXSDKInstance.getContext().getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 500 ms.
         vibrator.vibrate(500);
         LogUtil.syso("phoneShake", "phoneShake", "phoneShakephoneShake");
@@ -283,10 +284,10 @@ public class WXAndroidModule extends WXModule {
         // An inflated view that is not attached has no size and would render as 0x0. It must be
         // laid out before loadBitmapFromView.
         layoutView(view, ScreenUtil.dp2px(265), ScreenUtil.dp2px(270));
-        TextView groundName = (TextView) view.findViewById(R.id.ground_name);
+        TextView groundName = view.findViewById(R.id.ground_name);
 
         groundName.setText(name);
-        ImageView qrcodeImg = (ImageView) view.findViewById(R.id.qrcode_img);
+        ImageView qrcodeImg = view.findViewById(R.id.qrcode_img);
         qrcodeImg.setImageBitmap(qrCodeImg);
 
         Bitmap viewBitmap = BitmapUtil.loadBitmapFromView(view);
